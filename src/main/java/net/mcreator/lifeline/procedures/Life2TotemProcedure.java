@@ -1,0 +1,27 @@
+package net.mcreator.lifeline.procedures;
+
+import java.util.Map;
+
+import net.mcreator.lifeline.LifeLineMod;
+import net.mcreator.lifeline.LifeLineModVariables;
+import net.minecraft.entity.Entity;
+
+public class Life2TotemProcedure {
+
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// An absent key logs a warning; a key mapped to null returns false silently.
+			if (!dependencies.containsKey("entity"))
+				LifeLineMod.LOGGER.warn("Failed to load dependency entity for procedure Life2Totem!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Case-sensitive match on Life2; without the capability, a new PlayerVariables instance is
+		// read instead.
+		if ((entity.getCapability(LifeLineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LifeLineModVariables.PlayerVariables())).Life2
+				.equals("totem")) {
+			return true;
+		}
+		return false;
+	}
+}
