@@ -1,0 +1,47 @@
+// Stand-in for Minecraft.
+package net.minecraft.entity;
+
+import java.util.Map;
+
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+
+public class Entity {
+	public World field_70170_p;
+	private double posX, posY, posZ;
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+
+	public Entity(World world) {
+		field_70170_p = world;
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+		MinecraftForge.EVENT_BUS.post(event);
+		capabilities = event.getCapabilities();
+	}
+
+	public double func_226277_ct_() {
+		return posX;
+	}
+
+	public double func_226278_cu_() {
+		return posY;
+	}
+
+	public double func_226281_cx_() {
+		return posZ;
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		for (ICapabilityProvider provider : capabilities.values()) {
+			LazyOptional<T> answer = provider.getCapability(cap, side);
+			if (answer.isPresent())
+				return answer;
+		}
+		return LazyOptional.empty();
+	}
+}

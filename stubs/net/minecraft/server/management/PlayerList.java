@@ -1,0 +1,18 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.ITextComponent;
+
+public class PlayerList {
+	public final List<String> messages = new ArrayList<>();
+
+	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
+		messages.add(type + " " + message.getString());
+		System.out.println("[" + type + "] " + message.getString());
+	}
+}
