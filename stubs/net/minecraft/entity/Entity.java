@@ -12,7 +12,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-public class Entity {
+public class Entity implements ICapabilityProvider {
 	public World field_70170_p;
 	private double posX, posY, posZ;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
@@ -36,6 +36,7 @@ public class Entity {
 		return posZ;
 	}
 
+	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> answer = provider.getCapability(cap, side);

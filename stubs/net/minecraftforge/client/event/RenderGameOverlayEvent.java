@@ -29,7 +29,7 @@ public class RenderGameOverlayEvent {
 	}
 
 	public enum ElementType {
-		ALL, HELMET, CROSSHAIRS, HEALTH, HOTBAR
+		ALL, HELMET, HEALTH
 	}
 
 	public static class Post extends RenderGameOverlayEvent {
