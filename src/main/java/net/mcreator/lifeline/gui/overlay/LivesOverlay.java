@@ -78,31 +78,26 @@ public class LivesOverlay {
 			// posY=120, so slots start at x=106, 86, 66, 46, 26 and all use y=222.
 			if (Life1NormalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 107, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life2NormalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 127, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life3NormalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 147, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life4NormalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 167, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life5NormalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 187, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
@@ -110,32 +105,27 @@ public class LivesOverlay {
 			// When both procedures hold for a slot, the empty icon covers the normal one.
 			if (Life1EmptyProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/empty_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 107, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life2EmptyProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/empty_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 127, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life3EmptyProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/empty_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 147, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life4EmptyProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/empty_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 167, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			// Only this procedure is also given the world.
 			if (Life5EmptyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/empty_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 187, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
@@ -143,31 +133,26 @@ public class LivesOverlay {
 			// shows on top for that slot.
 			if (Life1TotemProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/totem_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 107, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life2TotemProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/totem_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 127, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life3TotemProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/totem_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 147, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life4TotemProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/totem_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 167, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
 			if (Life5TotemProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("life_line:textures/totem_heart.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				IngameGui.func_238463_a_(event.getMatrixStack(), posX - 187, posY + 102, 0, 0, 16, 16, 16, 16);
 			}
 
