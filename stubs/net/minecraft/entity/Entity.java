@@ -14,7 +14,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public class Entity implements ICapabilityProvider {
 	public World field_70170_p;
-	private double posX, posY, posZ;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
 	public Entity(World world) {
@@ -22,18 +21,6 @@ public class Entity implements ICapabilityProvider {
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities = event.getCapabilities();
-	}
-
-	public double func_226277_ct_() {
-		return posX;
-	}
-
-	public double func_226278_cu_() {
-		return posY;
-	}
-
-	public double func_226281_cx_() {
-		return posZ;
 	}
 
 	@Override

@@ -49,18 +49,11 @@ public class LivesOverlay {
 			int posX = w / 2;
 			int posY = h / 2;
 			World world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
-			// The player can be null. Then world stays null, x/y/z stay 0, and the procedures
-			// receive a null entity.
+			// The player can be null. Then world stays null, and the procedures receive a null entity.
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
 
 			if (entity != null) {
 				world = entity.field_70170_p;
-				x = entity.func_226277_ct_();
-				y = entity.func_226278_cu_();
-				z = entity.func_226281_cx_();
 			}
 
 			// Icons are drawn over the HUD with no depth test or depth writes. Colour blends by
